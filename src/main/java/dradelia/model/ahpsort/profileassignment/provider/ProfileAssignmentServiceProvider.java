@@ -118,8 +118,7 @@ public class ProfileAssignmentServiceProvider implements IProfileAssignmentServi
 	}
 	@Override
 	public HashMap<Criterion, ProfileAssignment> get(Expert e) {
-		HashMap<Criterion, ProfileAssignment> map = assignments.get(e);
-		return map;
+		return assignments.get(e);
 	}
 	@Override
 	public void clear() {
